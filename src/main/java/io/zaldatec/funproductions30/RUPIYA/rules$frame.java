@@ -283,22 +283,17 @@ public class rules$frame extends ModuleBody {
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchGenericEvent", 2, object2);
 				}
-				boolean bl2;
-				try {
-					// Scheme truth: only the Boolean.FALSE instance counts as false. Anything
-					// else, including null or a separately allocated Boolean holding false,
-					// becomes true.
-					bl2 = object3 != Boolean.FALSE;
-				} catch (ClassCastException classCastException) {
-					throw new WrongType(classCastException, "dispatchGenericEvent", 3, object3);
-				}
+				// Scheme truth: only the Boolean.FALSE instance counts as false. Anything
+				// else, including null or a separately allocated Boolean holding false,
+				// becomes true.
+				boolean notAlreadyHandled = object3 != Boolean.FALSE;
 				Object[] args;
 				try {
 					args = (Object[]) object4;
 				} catch (ClassCastException classCastException) {
 					throw new WrongType(classCastException, "dispatchGenericEvent", 4, object4);
 				}
-				this.$main.dispatchGenericEvent(component, eventName, bl2, args);
+				this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
 				return Values.empty;
 			}
 			}
@@ -314,7 +309,6 @@ public class rules$frame extends ModuleBody {
 	 */
 	public int match4(ModuleMethod moduleMethod, Object object, Object object2, Object object3, Object object4,
 			CallContext callContext) {
-		boolean bl2 = true;
 		switch (moduleMethod.selector) {
 		case 9:
 			callContext.value1 = object;
@@ -357,9 +351,6 @@ public class rules$frame extends ModuleBody {
 				return -786429;
 			}
 			callContext.value3 = object3;
-			if (!bl2) {
-				return -786428;
-			}
 			callContext.value4 = object4;
 			callContext.proc = moduleMethod;
 			callContext.pc = 4;
