@@ -186,35 +186,35 @@ public class rules extends Form {
 
 	public void $define() {
 		rules = this;
-		Symbol rules = Symbol.valueOf("rules"), label = Symbol.valueOf("Label");
+		Symbol form = Symbol.valueOf("rules"), label = Symbol.valueOf("Label");
 		addToFormDoAfterCreation(lambda$Fn3);
 		addToFormEnvironment(Symbol.valueOf("rules$Initialize"), rules$Initialize);
-		addToEvents(rules, Symbol.valueOf("Initialize"));
+		addToEvents(form, Symbol.valueOf("Initialize"));
 		addToFormEnvironment(Symbol.valueOf("rules$BackPressed"), rules$BackPressed);
-		addToEvents(rules, Symbol.valueOf("BackPressed"));
-		addToComponents(rules, Symbol.valueOf("AdMob_Banner"), Symbol.valueOf("AdMob_Banner1"), lambda$Fn5);
+		addToEvents(form, Symbol.valueOf("BackPressed"));
+		addToComponents(form, Symbol.valueOf("AdMob_Banner"), Symbol.valueOf("AdMob_Banner1"), lambda$Fn5);
 		addToFormEnvironment(Symbol.valueOf("AdMob_Banner1$AdLoaded"), AdMob_Banner1$AdLoaded);
 		addToEvents(Symbol.valueOf("AdMob_Banner1"), Symbol.valueOf("AdLoaded"));
-		addToComponents(rules, label, Symbol.valueOf("Label1"), lambda$Fn7);
-		addToComponents(rules, label, Symbol.valueOf("Label2"), lambda$Fn9);
-		addToComponents(rules, label, Symbol.valueOf("Label3"), lambda$Fn11);
-		addToComponents(rules, label, Symbol.valueOf("Label4"), lambda$Fn13);
-		addToComponents(rules, label, Symbol.valueOf("Label5"), lambda$Fn15);
-		addToComponents(rules, label, Symbol.valueOf("Label6"), lambda$Fn17);
-		addToComponents(rules, label, Symbol.valueOf("Label7"), lambda$Fn19);
-		addToComponents(rules, label, Symbol.valueOf("Label8"), lambda$Fn21);
-		addToComponents(rules, label, Symbol.valueOf("Label9"), lambda$Fn23);
-		addToComponents(rules, label, Symbol.valueOf("Label10"), lambda$Fn25);
-		addToComponents(rules, Symbol.valueOf("Clock"), Symbol.valueOf("Clock1"), lambda$Fn27);
+		addToComponents(form, label, Symbol.valueOf("Label1"), lambda$Fn7);
+		addToComponents(form, label, Symbol.valueOf("Label2"), lambda$Fn9);
+		addToComponents(form, label, Symbol.valueOf("Label3"), lambda$Fn11);
+		addToComponents(form, label, Symbol.valueOf("Label4"), lambda$Fn13);
+		addToComponents(form, label, Symbol.valueOf("Label5"), lambda$Fn15);
+		addToComponents(form, label, Symbol.valueOf("Label6"), lambda$Fn17);
+		addToComponents(form, label, Symbol.valueOf("Label7"), lambda$Fn19);
+		addToComponents(form, label, Symbol.valueOf("Label8"), lambda$Fn21);
+		addToComponents(form, label, Symbol.valueOf("Label9"), lambda$Fn23);
+		addToComponents(form, label, Symbol.valueOf("Label10"), lambda$Fn25);
+		addToComponents(form, Symbol.valueOf("Clock"), Symbol.valueOf("Clock1"), lambda$Fn27);
 		addToFormEnvironment(Symbol.valueOf("Clock1$Timer"), Clock1$Timer);
 		addToEvents(Symbol.valueOf("Clock1"), Symbol.valueOf("Timer"));
-		addToComponents(rules, Symbol.valueOf("AdMob_Rewarded_Video"), Symbol.valueOf("AdMob_Rewarded_Video1"),
+		addToComponents(form, Symbol.valueOf("AdMob_Rewarded_Video"), Symbol.valueOf("AdMob_Rewarded_Video1"),
 				lambda$Fn29);
 		addToFormEnvironment(Symbol.valueOf("AdMob_Rewarded_Video1$AdLoaded"), AdMob_Rewarded_Video1$AdLoaded);
 		addToEvents(Symbol.valueOf("AdMob_Rewarded_Video1"), Symbol.valueOf("AdLoaded"));
 
 		try {
-			addToFormEnvironment(rules, this);
+			addToFormEnvironment(form, this);
 			for (Object[] event : events) {
 				EventDispatcher.registerEventForDelegation(this, event[0].toString(), event[1].toString());
 			}
