@@ -38,7 +38,7 @@ public abstract class ModuleBody {
 		return -1;
 	}
 
-	private static RuntimeException noSuchProcedure(ModuleMethod moduleMethod, int count) {
+	static RuntimeException noSuchProcedure(ModuleMethod moduleMethod, int count) {
 		return new IllegalArgumentException("no procedure " + moduleMethod.name + " of " + count + " arguments");
 	}
 }

@@ -43,6 +43,6 @@ public class ModuleMethod {
 		case 4:
 			return apply4(args[0], args[1], args[2], args[3]);
 		}
-		throw new IllegalArgumentException("no procedure " + name + " of " + args.length + " arguments");
+		throw ModuleBody.noSuchProcedure(this, args.length);
 	}
 }
